@@ -1,0 +1,7 @@
+// Stand-in for PlotSquared's PlayerClaimPlotEvent.
+package com.plotsquared.bukkit.events;
+import lombok.*;
+import org.bukkit.entity.*;
+@Getter @AllArgsConstructor public class PlayerClaimPlotEvent {
+	final Player player;
+}
