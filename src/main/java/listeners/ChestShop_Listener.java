@@ -9,7 +9,7 @@ import java.math.MathContext;
 import net.milkbowl.vault.economy.Economy;
 
 import org.bukkit.Bukkit;
-import org.bukkit.entity.Player;
+import org.bukkit.OfflinePlayer;
 import org.bukkit.event.EventHandler;
 import org.bukkit.event.Listener;
 
@@ -26,7 +26,7 @@ public class ChestShop_Listener implements Listener {
 		// Tax is a fraction, so a 15% setting gives 0.15, and a sale paying 40 takes 6 from the
 		// receiver.
 		BigDecimal b = new BigDecimal(tax, MathContext.DECIMAL64);
-		Player player = Bukkit.getPlayer(add.getTarget());
+		OfflinePlayer player = Bukkit.getOfflinePlayer(add.getTarget());
 		
 		// With no economy set, every event raises IllegalArgumentException.
 		if (eco != null) {

@@ -2,12 +2,11 @@
 package org.bukkit;
 import java.util.*;
 import org.bukkit.command.*;
-import org.bukkit.entity.*;
 public class Bukkit {
 	static Server server;
 	public static Server getServer() { return server; }
 	public static Server getPluginManager() { return server; }
 	public static CommandSender getConsoleSender() { return System.out::println; }
 	public static OfflinePlayer[] getOfflinePlayers() { return server.players.toArray(new OfflinePlayer[0]); }
-	public static Player getPlayer(UUID id) { return server.players.stream().filter(p -> p.getUniqueId().equals(id)).findFirst().orElse(null); }
+	public static OfflinePlayer getOfflinePlayer(UUID id) { return server.players.stream().filter(p -> p.getUniqueId().equals(id)).findFirst().orElse(null); }
 }
