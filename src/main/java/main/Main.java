@@ -76,7 +76,7 @@ public class Main extends JavaPlugin {
 		
 		if (getConfig().getBoolean("taxes.ontime.active")) {
 			// A setting of 10 gives 0.1.
-			double taxontimepercent = (double) getConfig().getDouble("taxes.ontime.percent") / 100;
+			double taxontimepercent = getConfig().getDouble("taxes.ontime.percent") / 100;
 			// Starts with no delay, then repeats every time*1200 ticks; a time of 1 gives 1200
 			// ticks, one minute at 20 ticks per second.
 			BukkitScheduler  scheduler = this.getServer().getScheduler();
